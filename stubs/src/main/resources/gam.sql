@@ -1,0 +1,40 @@
+-- Seed of the SQL Server stand-in (stubs/, see README): the gam tables that reorg counts, as they
+-- stand before the migration. Each value column that reorg widens is narrower here, with the
+-- nullability that its ALTER restates; User has none of its five new columns; UserProp is not here.
+CREATE SCHEMA gam;
+CREATE TABLE gam.[RoleAppTypePrmProp] ([Id] int NOT NULL PRIMARY KEY, [RoleAppTypePrmPropValue] nvarchar(256) NOT NULL);
+INSERT INTO gam.[RoleAppTypePrmProp] VALUES (1, 'read'), (2, 'write');
+CREATE TABLE gam.[AppMenuProp] ([Id] int NOT NULL PRIMARY KEY, [APPMnuPropValue] nvarchar(256) NULL);
+INSERT INTO gam.[AppMenuProp] VALUES (1, 'main'), (2, NULL), (3, 'side');
+CREATE TABLE gam.[AppMenuOptionProp] ([Id] int NOT NULL PRIMARY KEY, [AppMnuOptPropValue] nvarchar(256) NULL);
+INSERT INTO gam.[AppMenuOptionProp] VALUES (1, 'home');
+CREATE TABLE gam.[RoleProp] ([Id] int NOT NULL PRIMARY KEY, [RolePropValue] nvarchar(256) NULL);
+INSERT INTO gam.[RoleProp] VALUES (1, 'admin'), (2, 'guest');
+CREATE TABLE gam.[ApplicationProp] ([Id] int NOT NULL PRIMARY KEY, [AppPropValue] nvarchar(256) NULL);
+INSERT INTO gam.[ApplicationProp] VALUES (1, 'web'), (2, 'api'), (3, NULL);
+CREATE TABLE gam.[RepositoryProp] ([Id] int NOT NULL PRIMARY KEY, [RepPropVal] nvarchar(256) NULL);
+INSERT INTO gam.[RepositoryProp] VALUES (1, 'default');
+CREATE TABLE gam.[User] ([UserGUID] nchar(40) NOT NULL PRIMARY KEY, [UserName] nvarchar(100) NOT NULL);
+INSERT INTO gam.[User] VALUES ('6f1c2a90-0000-4000-8000-000000000001', 'admin'), ('6f1c2a90-0000-4000-8000-000000000002', 'ana');
+CREATE TABLE gam.[UserAtt] ([Id] int NOT NULL PRIMARY KEY, [UserAttVal] nvarchar(256) NULL);
+INSERT INTO gam.[UserAtt] VALUES (1, 'es'), (2, 'en'), (3, 'pt');
+CREATE TABLE gam.[UserAttMultiValue] ([Id] int NOT NULL PRIMARY KEY, [UserAttMVVal] nvarchar(256) NULL);
+INSERT INTO gam.[UserAttMultiValue] VALUES (1, 'a'), (2, 'b');
+CREATE TABLE gam.[AuthenticationTypeProp] ([Id] int NOT NULL PRIMARY KEY, [AutTypePropValue] nvarchar(256) NULL);
+INSERT INTO gam.[AuthenticationTypeProp] VALUES (1, 'local');
+CREATE TABLE gam.[AppPermissionProp] ([Id] int NOT NULL PRIMARY KEY, [AppPrmPropValue] nvarchar(256) NOT NULL);
+INSERT INTO gam.[AppPermissionProp] VALUES (1, 'insert'), (2, 'update'), (3, 'delete');
+CREATE TABLE gam.[RoleAppPrmProp] ([Id] int NOT NULL PRIMARY KEY, [RoleAppPrmPropValue] nvarchar(256) NOT NULL);
+INSERT INTO gam.[RoleAppPrmProp] VALUES (1, 'allow');
+CREATE TABLE gam.[UserAppPrmProp] ([Id] int NOT NULL PRIMARY KEY, [UserAppPrmPropValue] nvarchar(256) NULL);
+INSERT INTO gam.[UserAppPrmProp] VALUES (1, 'deny'), (2, NULL);
+CREATE TABLE gam.[SecurityPolicyProp] ([Id] int NOT NULL PRIMARY KEY, [SecPolPropValue] nvarchar(256) NOT NULL);
+INSERT INTO gam.[SecurityPolicyProp] VALUES (1, '8'), (2, '90');
+CREATE TABLE gam.[UserMemAppRoleProp] ([Id] int NOT NULL PRIMARY KEY, [UserMemAppRolePropValue] nvarchar(256) NOT NULL);
+INSERT INTO gam.[UserMemAppRoleProp] VALUES (1, 'x');
+CREATE TABLE gam.[UserMemRoleProp] ([Id] int NOT NULL PRIMARY KEY, [UserMemRolePropValue] nvarchar(256) NOT NULL);
+INSERT INTO gam.[UserMemRoleProp] VALUES (1, 'y'), (2, 'z');
+CREATE TABLE gam.[EventSuscriptionProp] ([Id] int NOT NULL PRIMARY KEY, [EveSusPropValue] nvarchar(256) NULL);
+INSERT INTO gam.[EventSuscriptionProp] VALUES (1, 'login'), (2, 'logout'), (3, NULL);
+CREATE TABLE gam.[UserRepositoryProp] ([Id] int NOT NULL PRIMARY KEY, [UserRepPropValue] nvarchar(256) NULL);
+INSERT INTO gam.[UserRepositoryProp] VALUES (1, 'main');
