@@ -92,6 +92,19 @@ class ReorganizationTest
 		return DriverManager.getConnection( "jdbc:sqlserver-on-h2:15.0:" + dir.resolve( "target/gam" ), "sa", "" );
 	}
 
+	private static void assertLastLine( Run run, String line )
+	{
+		assertTrue( run.output().endsWith( line + System.lineSeparator() ), run.output() );
+	}
+
+	/** Refused by a check: its error printed and nothing changed. */
+	private void assertRefused( Run run, String message ) throws Exception
+	{
+		assertEquals( 1, run.exitCode(), run.output() );
+		assertLastLine( run, CHECK_ERROR + System.lineSeparator() + message );
+		assertEquals( List.of(), query( WIDE_COLUMNS ) );
+	}
+
 	@Test
 	void migratesTheGamTablesAndRefusesASecondRun() throws Exception
 	{
@@ -99,7 +112,7 @@ class ReorganizationTest
 		assertEquals( 0, first.exitCode(), first.output() );
 		assertEquals( 19, first.count( " STARTED" ) );
 		assertEquals( 19, first.count( " ENDED" ) );
-		assertTrue( first.output().endsWith( SUCCESS + System.lineSeparator() ), first.output() );
+		assertLastLine( first, SUCCESS );
 		Matcher counts = Pattern.compile( "Table (\\w+): (\\d+) records" ).matcher( first.output() );
 		int tables = 0;
 		for ( ; counts.find(); tables++ )
@@ -118,6 +131,64 @@ class ReorganizationTest
 
 		Run second = run();
 		assertEquals( 1, second.exitCode(), second.output() );
-		assertTrue( second.output().contains( CHECK_ERROR + System.lineSeparator() + "Column UserTOTPSecretKey already exists in table User" ), second.output() );
+		assertLastLine( second, CHECK_ERROR + System.lineSeparator() + "Column UserTOTPSecretKey already exists in table User" );
+	}
+
+	@Test
+	void recordCountPrintsTheCountsAndChangesNothing() throws Exception
+	{
+		Run counts = run( "-recordcount" );
+		assertEquals( 0, counts.exitCode(), counts.output() );
+		assertEquals( 18, counts.count( " records" ) );
+		assertFalse( counts.output().contains( "Reorganizing" ), counts.output() );
+		assertEquals( List.of(), query( WIDE_COLUMNS ) );
+		assertEquals( List.of(), query( "SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = 'UserProp'" ) );
+	}
+
+	@Test
+	void refusesWhenWhatItAddsIsThereOrTheServerIsOlderThan2005() throws Exception
+	{
+		update( "ALTER TABLE gam.[User] ADD [UserRecPwdKeyDailyNumber] smallint NULL" );
+		assertRefused( run(), "Column UserRecPwdKeyDailyNumber already exists in table User" );
+		update( "ALTER TABLE gam.[User] DROP COLUMN [UserRecPwdKeyDailyNumber]", "CREATE TABLE gam.[UserProp] ([UserGUID] nchar(40) NOT NULL)" );
+		assertRefused( run(), "Table UserProp already exists" );
+		update( "DROP TABLE gam.[UserProp]" );
+		Path config = Files.createDirectories( dir.resolve( "config" ) );
+		String settings = new String( getClass().getResourceAsStream( "/client.cfg" ).readAllBytes() );
+		Files.writeString( config.resolve( "client.cfg" ), settings.replace( ":15.0:", ":8.0:" ) );
+		assertRefused( runWith( config + File.pathSeparator ), "This DBMS version is not supported: SQL Server 2005 or later is required" );
+	}
+
+	@Test
+	void noVerifyReplacesAViewNamedUserPropWithTheTable() throws Exception
+	{
+		update( "CREATE VIEW gam.[UserProp] AS SELECT [UserGUID] FROM gam.[User]" );
+		Run run = run( "-noverifydatabaseschema" );
+		assertEquals( 0, run.exitCode(), run.output() );
+		assertLastLine( run, SUCCESS );
+		assertEquals( List.of( "BASE TABLE" ), query( "SELECT TABLE_TYPE FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = 'gam' AND TABLE_NAME = 'UserProp'" ) );
+		assertEquals( List.of( "UserGUID", "UserPropID", "UserPropToken" ), query( "SELECT COLUMN_NAME FROM INFORMATION_SCHEMA.KEY_COLUMN_USAGE WHERE TABLE_SCHEMA = 'gam' AND TABLE_NAME = 'UserProp' ORDER BY ORDINAL_POSITION" ) );
+	}
+
+	@Test
+	void aFailedBlockLeavesTheOthersRunAndTheNextRunResumesIt() throws Exception
+	{
+		update( "ALTER TABLE gam.[AppPermissionProp] ALTER COLUMN [AppPrmPropValue] SET NULL", "UPDATE gam.[AppPermissionProp] SET [AppPrmPropValue] = NULL WHERE [Id] = 2" );
+		Run failed = run();
+		assertEquals( 1, failed.exitCode(), failed.output() );
+		assertEquals( 1, failed.count( "AppPermissionProp STARTED" ) );
+		assertEquals( 0, failed.count( "AppPermissionProp ENDED" ) );
+		assertEquals( 18, failed.count( " ENDED" ) );
+		assertLastLine( failed, "Reorganization failed: a block did not end" );
+		Path resume = dir.resolve( "reorg.resume" );
+		assertTrue( Files.exists( resume ) );
+
+		update( "UPDATE gam.[AppPermissionProp] SET [AppPrmPropValue] = 'update' WHERE [Id] = 2" );
+		Run resumed = run();
+		assertEquals( 0, resumed.exitCode(), resumed.output() );
+		assertEquals( 0, resumed.count( " records" ) );
+		assertLastLine( resumed, SUCCESS );
+		assertFalse( Files.exists( resume ) );
+		assertEquals( List.of( "2048|NO" ), query( "SELECT CHARACTER_MAXIMUM_LENGTH, IS_NULLABLE FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = 'AppPermissionProp' AND COLUMN_NAME = 'AppPrmPropValue'" ) );
 	}
 }
