@@ -632,7 +632,7 @@ public final  class reorg extends GXProcedure
 	/**
 	 * Runs one numbered block. It marks the block STARTED, runs its DDL, then marks it ENDED. An
 	 * SQLException from the DDL propagates and leaves the slot showing STARTED. A number outside 1
-	 * to 19 matches no case and does nothing.
+	 * to 19 matches no case and runs nothing. Either way the block's handle is given up.
 	 */
 	public void submitReorg( int nBlock ,
 							 Object[] args )
@@ -640,238 +640,253 @@ public final  class reorg extends GXProcedure
 	{
 		// A UserInformation is created for each block, in the namespace of this context.
 		UserInformation ui = Application.getConnectionManager( ).createUserInformation(Namespace.getNamespace(this.context.getNAME_SPACE()));
-		switch( nBlock )
+		// The finally gives the handle up when the DDL throws or the number matches no case. After
+		// a case's own disconnect it has nothing left to release.
+		try
 		{
-			case 1 :
-				GXReorganization.replaceMsg(1, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppTypePrmProp" , ""}) + " STARTED" );
-				ReorganizeRoleAppTypePrmProp() ;
-				GXReorganization.replaceMsg(1, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppTypePrmProp" , ""}) + " ENDED" );
-				// Any failure while disconnecting is swallowed, so it cannot turn a finished block
-				// into a failed one.
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 2 :
-				GXReorganization.replaceMsg(2, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuProp" , ""}) + " STARTED" );
-				ReorganizeAppMenuProp() ;
-				GXReorganization.replaceMsg(2, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 3 :
-				GXReorganization.replaceMsg(3, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuOptionProp" , ""}) + " STARTED" );
-				ReorganizeAppMenuOptionProp() ;
-				GXReorganization.replaceMsg(3, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuOptionProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 4 :
-				GXReorganization.replaceMsg(4, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleProp" , ""}) + " STARTED" );
-				ReorganizeRoleProp() ;
-				GXReorganization.replaceMsg(4, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 5 :
-				GXReorganization.replaceMsg(5, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "ApplicationProp" , ""}) + " STARTED" );
-				ReorganizeApplicationProp() ;
-				GXReorganization.replaceMsg(5, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "ApplicationProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 6 :
-				GXReorganization.replaceMsg(6, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RepositoryProp" , ""}) + " STARTED" );
-				ReorganizeRepositoryProp() ;
-				GXReorganization.replaceMsg(6, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RepositoryProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 7 :
-				GXReorganization.replaceMsg(7, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "User" , ""}) + " STARTED" );
-				ReorganizeUser() ;
-				GXReorganization.replaceMsg(7, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "User" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 8 :
-				GXReorganization.replaceMsg(8, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAtt" , ""}) + " STARTED" );
-				ReorganizeUserAtt() ;
-				GXReorganization.replaceMsg(8, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAtt" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 9 :
-				GXReorganization.replaceMsg(9, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAttMultiValue" , ""}) + " STARTED" );
-				ReorganizeUserAttMultiValue() ;
-				GXReorganization.replaceMsg(9, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAttMultiValue" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 10 :
-				GXReorganization.replaceMsg(10, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AuthenticationTypeProp" , ""}) + " STARTED" );
-				ReorganizeAuthenticationTypeProp() ;
-				GXReorganization.replaceMsg(10, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AuthenticationTypeProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 11 :
-				GXReorganization.replaceMsg(11, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppPermissionProp" , ""}) + " STARTED" );
-				ReorganizeAppPermissionProp() ;
-				GXReorganization.replaceMsg(11, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppPermissionProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 12 :
-				GXReorganization.replaceMsg(12, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppPrmProp" , ""}) + " STARTED" );
-				ReorganizeRoleAppPrmProp() ;
-				GXReorganization.replaceMsg(12, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppPrmProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 13 :
-				GXReorganization.replaceMsg(13, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAppPrmProp" , ""}) + " STARTED" );
-				ReorganizeUserAppPrmProp() ;
-				GXReorganization.replaceMsg(13, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAppPrmProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 14 :
-				GXReorganization.replaceMsg(14, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "SecurityPolicyProp" , ""}) + " STARTED" );
-				ReorganizeSecurityPolicyProp() ;
-				GXReorganization.replaceMsg(14, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "SecurityPolicyProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 15 :
-				GXReorganization.replaceMsg(15, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemAppRoleProp" , ""}) + " STARTED" );
-				ReorganizeUserMemAppRoleProp() ;
-				GXReorganization.replaceMsg(15, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemAppRoleProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 16 :
-				GXReorganization.replaceMsg(16, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemRoleProp" , ""}) + " STARTED" );
-				ReorganizeUserMemRoleProp() ;
-				GXReorganization.replaceMsg(16, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemRoleProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 17 :
-				GXReorganization.replaceMsg(17, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "EventSuscriptionProp" , ""}) + " STARTED" );
-				ReorganizeEventSuscriptionProp() ;
-				GXReorganization.replaceMsg(17, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "EventSuscriptionProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 18 :
-				GXReorganization.replaceMsg(18, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserRepositoryProp" , ""}) + " STARTED" );
-				ReorganizeUserRepositoryProp() ;
-				GXReorganization.replaceMsg(18, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserRepositoryProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
-			case 19 :
-				GXReorganization.replaceMsg(19, localUtil.getMessages().getMessage("GXM_filecrea", new Object[]{ "UserProp" , ""}) + " STARTED" );
-				CreateUserProp() ;
-				GXReorganization.replaceMsg(19, localUtil.getMessages().getMessage("GXM_filecrea", new Object[]{ "UserProp" , ""}) + " ENDED" );
-				try
-				{
-					ui.disconnect();
-				}
-				catch ( Exception e )
-				{
-				}
-				return ;
+			switch( nBlock )
+			{
+				case 1 :
+					GXReorganization.replaceMsg(1, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppTypePrmProp" , ""}) + " STARTED" );
+					ReorganizeRoleAppTypePrmProp() ;
+					GXReorganization.replaceMsg(1, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppTypePrmProp" , ""}) + " ENDED" );
+					// Any failure while disconnecting is swallowed, so it cannot turn a finished block
+					// into a failed one.
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 2 :
+					GXReorganization.replaceMsg(2, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuProp" , ""}) + " STARTED" );
+					ReorganizeAppMenuProp() ;
+					GXReorganization.replaceMsg(2, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 3 :
+					GXReorganization.replaceMsg(3, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuOptionProp" , ""}) + " STARTED" );
+					ReorganizeAppMenuOptionProp() ;
+					GXReorganization.replaceMsg(3, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuOptionProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 4 :
+					GXReorganization.replaceMsg(4, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleProp" , ""}) + " STARTED" );
+					ReorganizeRoleProp() ;
+					GXReorganization.replaceMsg(4, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 5 :
+					GXReorganization.replaceMsg(5, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "ApplicationProp" , ""}) + " STARTED" );
+					ReorganizeApplicationProp() ;
+					GXReorganization.replaceMsg(5, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "ApplicationProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 6 :
+					GXReorganization.replaceMsg(6, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RepositoryProp" , ""}) + " STARTED" );
+					ReorganizeRepositoryProp() ;
+					GXReorganization.replaceMsg(6, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RepositoryProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 7 :
+					GXReorganization.replaceMsg(7, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "User" , ""}) + " STARTED" );
+					ReorganizeUser() ;
+					GXReorganization.replaceMsg(7, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "User" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 8 :
+					GXReorganization.replaceMsg(8, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAtt" , ""}) + " STARTED" );
+					ReorganizeUserAtt() ;
+					GXReorganization.replaceMsg(8, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAtt" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 9 :
+					GXReorganization.replaceMsg(9, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAttMultiValue" , ""}) + " STARTED" );
+					ReorganizeUserAttMultiValue() ;
+					GXReorganization.replaceMsg(9, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAttMultiValue" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 10 :
+					GXReorganization.replaceMsg(10, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AuthenticationTypeProp" , ""}) + " STARTED" );
+					ReorganizeAuthenticationTypeProp() ;
+					GXReorganization.replaceMsg(10, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AuthenticationTypeProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 11 :
+					GXReorganization.replaceMsg(11, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppPermissionProp" , ""}) + " STARTED" );
+					ReorganizeAppPermissionProp() ;
+					GXReorganization.replaceMsg(11, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppPermissionProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 12 :
+					GXReorganization.replaceMsg(12, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppPrmProp" , ""}) + " STARTED" );
+					ReorganizeRoleAppPrmProp() ;
+					GXReorganization.replaceMsg(12, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppPrmProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 13 :
+					GXReorganization.replaceMsg(13, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAppPrmProp" , ""}) + " STARTED" );
+					ReorganizeUserAppPrmProp() ;
+					GXReorganization.replaceMsg(13, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAppPrmProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 14 :
+					GXReorganization.replaceMsg(14, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "SecurityPolicyProp" , ""}) + " STARTED" );
+					ReorganizeSecurityPolicyProp() ;
+					GXReorganization.replaceMsg(14, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "SecurityPolicyProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 15 :
+					GXReorganization.replaceMsg(15, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemAppRoleProp" , ""}) + " STARTED" );
+					ReorganizeUserMemAppRoleProp() ;
+					GXReorganization.replaceMsg(15, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemAppRoleProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 16 :
+					GXReorganization.replaceMsg(16, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemRoleProp" , ""}) + " STARTED" );
+					ReorganizeUserMemRoleProp() ;
+					GXReorganization.replaceMsg(16, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemRoleProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 17 :
+					GXReorganization.replaceMsg(17, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "EventSuscriptionProp" , ""}) + " STARTED" );
+					ReorganizeEventSuscriptionProp() ;
+					GXReorganization.replaceMsg(17, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "EventSuscriptionProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 18 :
+					GXReorganization.replaceMsg(18, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserRepositoryProp" , ""}) + " STARTED" );
+					ReorganizeUserRepositoryProp() ;
+					GXReorganization.replaceMsg(18, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserRepositoryProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+				case 19 :
+					GXReorganization.replaceMsg(19, localUtil.getMessages().getMessage("GXM_filecrea", new Object[]{ "UserProp" , ""}) + " STARTED" );
+					CreateUserProp() ;
+					GXReorganization.replaceMsg(19, localUtil.getMessages().getMessage("GXM_filecrea", new Object[]{ "UserProp" , ""}) + " ENDED" );
+					try
+					{
+						ui.disconnect();
+					}
+					catch ( Exception e )
+					{
+					}
+					return ;
+			}
+		}
+		finally
+		{
+			try
+			{
+				ui.disconnect();
+			}
+			catch ( Exception e )
+			{
+			}
 		}
 	}
 
