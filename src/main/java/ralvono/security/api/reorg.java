@@ -63,8 +63,6 @@ public final  class reorg extends GXProcedure
 	 */
 	public void ReorganizeRoleAppTypePrmProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[RoleAppTypePrmProp] ALTER COLUMN [RoleAppTypePrmPropValue] nvarchar(2048) NOT NULL  ") ;
 	}
@@ -75,40 +73,30 @@ public final  class reorg extends GXProcedure
 	 */
 	public void ReorganizeAppMenuProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[AppMenuProp] ALTER COLUMN [APPMnuPropValue] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeAppMenuOptionProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[AppMenuOptionProp] ALTER COLUMN [AppMnuOptPropValue] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeRoleProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[RoleProp] ALTER COLUMN [RolePropValue] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeApplicationProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[ApplicationProp] ALTER COLUMN [AppPropValue] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeRepositoryProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[RepositoryProp] ALTER COLUMN [RepPropVal] nvarchar(2048) NULL  ") ;
 	}
@@ -119,8 +107,6 @@ public final  class reorg extends GXProcedure
 	 */
 	public void ReorganizeUser ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       // The break inside the MonthNumber definition needs the spaces on both sides of the join.
       // "[UserRecPwdKeyMonthNumber] " + "  smallint NULL" stays valid, while dropping both spaces
       // would glue "]smallint".
@@ -132,32 +118,24 @@ public final  class reorg extends GXProcedure
 
 	public void ReorganizeUserAtt ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[UserAtt] ALTER COLUMN [UserAttVal] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeUserAttMultiValue ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[UserAttMultiValue] ALTER COLUMN [UserAttMVVal] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeAuthenticationTypeProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[AuthenticationTypeProp] ALTER COLUMN [AutTypePropValue] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeAppPermissionProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       // One of the NOT NULL restatements. It fails if existing rows hold NULL, as in
       // ReorganizeRoleAppTypePrmProp.
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
@@ -166,8 +144,6 @@ public final  class reorg extends GXProcedure
 
 	public void ReorganizeRoleAppPrmProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       // NOT NULL restatement; NULL values already in the column make this ALTER fail.
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[RoleAppPrmProp] ALTER COLUMN [RoleAppPrmPropValue] nvarchar(2048) NOT NULL  ") ;
@@ -175,16 +151,12 @@ public final  class reorg extends GXProcedure
 
 	public void ReorganizeUserAppPrmProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[UserAppPrmProp] ALTER COLUMN [UserAppPrmPropValue] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeSecurityPolicyProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       // NOT NULL restatement; NULL values already in the column make this ALTER fail.
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[SecurityPolicyProp] ALTER COLUMN [SecPolPropValue] nvarchar(2048) NOT NULL  ") ;
@@ -192,8 +164,6 @@ public final  class reorg extends GXProcedure
 
 	public void ReorganizeUserMemAppRoleProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       // NOT NULL restatement; NULL values already in the column make this ALTER fail.
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[UserMemAppRoleProp] ALTER COLUMN [UserMemAppRolePropValue] nvarchar(2048) NOT NULL  ") ;
@@ -201,8 +171,6 @@ public final  class reorg extends GXProcedure
 
 	public void ReorganizeUserMemRoleProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       // NOT NULL restatement; NULL values already in the column make this ALTER fail.
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[UserMemRoleProp] ALTER COLUMN [UserMemRolePropValue] nvarchar(2048) NOT NULL  ") ;
@@ -210,16 +178,12 @@ public final  class reorg extends GXProcedure
 
 	public void ReorganizeEventSuscriptionProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[EventSuscriptionProp] ALTER COLUMN [EveSusPropValue] nvarchar(2048) NULL  ") ;
 	}
 
 	public void ReorganizeUserRepositoryProp ()	throws SQLException
 	{
-		String r1 ="";
-		String r2 ="";
       ExecuteDirectSQL.executeWithThrow(this.context, remoteHandle, "DEFAULT",
       " ALTER TABLE gam.[UserRepositoryProp] ALTER COLUMN [UserRepPropValue] nvarchar(2048) NULL  ") ;
 	}
@@ -231,7 +195,6 @@ public final  class reorg extends GXProcedure
 	public void CreateUserProp ()	throws SQLException
 	{
 		String cmds ="";
-		String r2 ="";
 		try
 		{
          // cmds is declared outside the try and is complete before the first execute, so the retry
