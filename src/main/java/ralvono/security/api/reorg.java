@@ -409,12 +409,12 @@ public final  class reorg extends GXProcedure
 	 * but one is enough. The copied names are overwritten on each row, so only the last row's
 	 * values remain.
 	 */
-	private boolean tableexist( String aP0 ,
-								String aP1 )
+	private boolean tableexist( String table ,
+								String schema )
 	{
 		boolean found = false ;
 		/* Using cursor P000J20 */
-		pr_default.execute(18, new Object[] {aP0, aP1});
+		pr_default.execute(18, new Object[] {table, schema});
 		// Status 101 marks the end of the result set. The loop runs zero times when nothing
 		// matches.
 		while ( (pr_default.getStatus(18) != 101) )
@@ -434,13 +434,13 @@ public final  class reorg extends GXProcedure
 	 * Same pattern as tableexist, using cursor 19 with (table, schema, column) in that order.
 	 * found is true on the first matching row.
 	 */
-	private boolean ColumnExist( String aP0 ,
-								 String aP1 ,
-								 String aP2 )
+	private boolean ColumnExist( String table ,
+								 String schema ,
+								 String column )
 	{
 		boolean found = false ;
 		/* Using cursor P000K21 */
-		pr_default.execute(19, new Object[] {aP0, aP1, aP2});
+		pr_default.execute(19, new Object[] {table, schema, column});
 		while ( (pr_default.getStatus(19) != 101) )
 		{
 			tablename = P000K21_Atablename[0] ;
