@@ -496,7 +496,7 @@ public final  class reorg extends GXProcedure
 	{
 		executeOnlyTablesReorganization();
 		executeOnlyRisReorganization();
-		com.genexus.util.ReorgSubmitThreadPool.startProcess();
+		ReorgSubmitThreadPool.startProcess();
 	}
 
 	/**
@@ -516,43 +516,43 @@ public final  class reorg extends GXProcedure
 	private void setPrecedencetables( )
 	{
 		GXReorganization.addMsg(1, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppTypePrmProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeRoleAppTypePrmProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeRoleAppTypePrmProp");
 		GXReorganization.addMsg(2, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeAppMenuProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeAppMenuProp");
 		GXReorganization.addMsg(3, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppMenuOptionProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeAppMenuOptionProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeAppMenuOptionProp");
 		GXReorganization.addMsg(4, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeRoleProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeRoleProp");
 		GXReorganization.addMsg(5, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "ApplicationProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeApplicationProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeApplicationProp");
 		GXReorganization.addMsg(6, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RepositoryProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeRepositoryProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeRepositoryProp");
 		GXReorganization.addMsg(7, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "User" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeUser");
+		ReorgSubmitThreadPool.addBlock("ReorganizeUser");
 		GXReorganization.addMsg(8, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAtt" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeUserAtt");
+		ReorgSubmitThreadPool.addBlock("ReorganizeUserAtt");
 		GXReorganization.addMsg(9, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAttMultiValue" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeUserAttMultiValue");
+		ReorgSubmitThreadPool.addBlock("ReorganizeUserAttMultiValue");
 		GXReorganization.addMsg(10, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AuthenticationTypeProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeAuthenticationTypeProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeAuthenticationTypeProp");
 		GXReorganization.addMsg(11, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "AppPermissionProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeAppPermissionProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeAppPermissionProp");
 		GXReorganization.addMsg(12, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "RoleAppPrmProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeRoleAppPrmProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeRoleAppPrmProp");
 		GXReorganization.addMsg(13, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserAppPrmProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeUserAppPrmProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeUserAppPrmProp");
 		GXReorganization.addMsg(14, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "SecurityPolicyProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeSecurityPolicyProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeSecurityPolicyProp");
 		GXReorganization.addMsg(15, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemAppRoleProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeUserMemAppRoleProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeUserMemAppRoleProp");
 		GXReorganization.addMsg(16, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserMemRoleProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeUserMemRoleProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeUserMemRoleProp");
 		GXReorganization.addMsg(17, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "EventSuscriptionProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeEventSuscriptionProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeEventSuscriptionProp");
 		GXReorganization.addMsg(18, localUtil.getMessages().getMessage("GXM_fileupdate", new Object[]{ "UserRepositoryProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("ReorganizeUserRepositoryProp");
+		ReorgSubmitThreadPool.addBlock("ReorganizeUserRepositoryProp");
 		GXReorganization.addMsg(19, localUtil.getMessages().getMessage("GXM_filecrea", new Object[]{ "UserProp" , ""}));
-		com.genexus.util.ReorgSubmitThreadPool.addBlock("CreateUserProp");
+		ReorgSubmitThreadPool.addBlock("CreateUserProp");
 	}
 
 	private void setPrecedenceris( )
